@@ -1,0 +1,5 @@
+package com.example.basemodule.utils
+
+object CommonUtils {
+    fun notEmpty(list: Collection<*>?): Boolean = !list.isNullOrEmpty()
+}
