@@ -17,7 +17,7 @@ import vn.telladex.blackpink_wallpaper.R
 
 object AdHandler {
     private val TAG = AdHandler::class.java.simpleName
-    private const val PREF_CURRENT_NUMBER_OF_ACTIONS = "PREF_CURRENT_NUMBER_OF_ACTIONS"
+    const val PREF_CURRENT_NUMBER_OF_ACTIONS = "PREF_CURRENT_NUMBER_OF_ACTIONS"
 
     // Counts an ad-triggering action; below Android 8 only when ads are enabled for all versions.
     fun onlyUseForAndroid8AndAbove() {
