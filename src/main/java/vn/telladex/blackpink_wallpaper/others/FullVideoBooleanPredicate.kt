@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 /**
  * Lets only true flags through, so later steps run only when updating.
  */
-private object FullVideoBooleanPredicate : Predicate<Boolean> {
+object FullVideoBooleanPredicate : Predicate<Boolean> {
     override fun test(isTimeToUpdate: Boolean): Boolean {
         return isTimeToUpdate
     }

@@ -8,7 +8,7 @@ import vn.telladex.blackpink_wallpaper.models.RImage
 /**
  * Emits each wallpaper in the response one at a time, in list order.
  */
-private object FullVideoImageToWallpapersFunction : Function<RImage,Observable<MLiveWallpaper>> {
+object FullVideoImageToWallpapersFunction : Function<RImage,Observable<MLiveWallpaper>> {
     override fun apply(t: RImage): Observable<MLiveWallpaper> {
         return Observable.fromIterable(
             t.data

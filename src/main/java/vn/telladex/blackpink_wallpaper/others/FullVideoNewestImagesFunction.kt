@@ -10,7 +10,7 @@ import vn.telladex.blackpink_wallpaper.models.RImage
  * Ignores the incoming flag and fetches newest images with fixed arguments 3 and 1, subscribed on
  * the io scheduler.
  */
-private object FullVideoNewestImagesFunction : Function<Boolean, Observable<RImage>> {
+object FullVideoNewestImagesFunction : Function<Boolean, Observable<RImage>> {
     override fun apply(v: Boolean): Observable<RImage> {
         return ApiService.apis().getNewestImages(
             3,

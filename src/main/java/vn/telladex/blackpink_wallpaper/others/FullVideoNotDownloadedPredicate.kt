@@ -8,7 +8,7 @@ import vn.telladex.blackpink_wallpaper.others.download.VideoDownloader
  * Keeps a wallpaper only when its video is neither downloaded, checked by original full name, nor
  * downloading, checked by full name.
  */
-private object FullVideoNotDownloadedPredicate : Predicate<MLiveWallpaper> {
+object FullVideoNotDownloadedPredicate : Predicate<MLiveWallpaper> {
     override fun test(liveWallpaper: MLiveWallpaper): Boolean {
         return !VideoDownloader.isVideoDownloaded(liveWallpaper.originalFullName)
                 && !VideoDownloader.isVideoDownloading(liveWallpaper.fullName)

@@ -7,7 +7,7 @@ import vn.telladex.blackpink_wallpaper.models.RImage
 /**
  * Keeps only responses that report success and carry a non-empty data list.
  */
-private object FullVideoSuccessfulImagePredicate : Predicate<RImage> {
+object FullVideoSuccessfulImagePredicate : Predicate<RImage> {
     override fun test(rImage: RImage): Boolean {
         return rImage.isSuccess && CommonUtils.notEmpty(rImage.data)
     }

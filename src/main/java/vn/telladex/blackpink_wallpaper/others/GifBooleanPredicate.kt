@@ -5,7 +5,7 @@ import io.reactivex.functions.Predicate
 /**
  * Lets only true flags through, so later steps run only when updating.
  */
-private object GifBooleanPredicate : Predicate<Boolean> {
+object GifBooleanPredicate : Predicate<Boolean> {
     override fun test(isDownloadGifTimeToUpdate: Boolean): Boolean {
         return isDownloadGifTimeToUpdate
     }

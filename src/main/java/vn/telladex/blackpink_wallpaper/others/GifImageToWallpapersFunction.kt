@@ -8,7 +8,7 @@ import vn.telladex.blackpink_wallpaper.models.RImage
 /**
  * Emits each wallpaper in the response one at a time, in list order.
  */
-private object GifImageToWallpapersFunction : Function<RImage, Observable<MLiveWallpaper>> {
+object GifImageToWallpapersFunction : Function<RImage, Observable<MLiveWallpaper>> {
     override fun apply(rImage: RImage): Observable<MLiveWallpaper> {
         return Observable.fromIterable(
             rImage.data
