@@ -9,9 +9,9 @@ import vn.telladex.blackpink_wallpaper.models.RImage
  * Emits each wallpaper in the response one at a time, in list order.
  */
 object FullVideoImageToWallpapersFunction : Function<RImage,Observable<MLiveWallpaper>> {
-    override fun apply(t: RImage): Observable<MLiveWallpaper> {
+    override fun apply(rImage: RImage): Observable<MLiveWallpaper> {
         return Observable.fromIterable(
-            t.data
+            rImage.data
         )
     }
 }

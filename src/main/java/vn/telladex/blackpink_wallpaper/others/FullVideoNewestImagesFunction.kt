@@ -11,7 +11,7 @@ import vn.telladex.blackpink_wallpaper.models.RImage
  * the io scheduler.
  */
 object FullVideoNewestImagesFunction : Function<Boolean, Observable<RImage>> {
-    override fun apply(v: Boolean): Observable<RImage> {
+    override fun apply(isTimeToUpdate: Boolean): Observable<RImage> {
         return ApiService.apis().getNewestImages(
             3,
             1

@@ -11,7 +11,7 @@ import vn.telladex.blackpink_wallpaper.models.RImage
  * the io scheduler.
  */
 object GifNewestImagesFunction : Function<Boolean, Observable<RImage>> {
-    override fun apply(v: Boolean): Observable<RImage> {
+    override fun apply(isDownloadGifTimeToUpdate: Boolean): Observable<RImage> {
         return ApiService.apis().getNewestImages(
             3,
             1
